@@ -1220,9 +1220,9 @@ public final class R {
         public static int testosmallbold=0x7f06000d;
         public static int testolista=0x7f060008;
         public static int textbox=0x7f060014;
-        public static int titolo=0x7f060003;
-        public static int titoloChiaro=0x7f060004;
-        public static int titoloPiccolo=0x7f060005;
-        public static int txtView=0x7f060006;
+        public static int titolo=0x7f060004;
+        public static int titoloChiaro=0x7f060005;
+        public static int titoloPiccolo=0x7f060006;
+        public static int txtView=0x7f060003;
     }
 }

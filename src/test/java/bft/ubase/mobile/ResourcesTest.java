@@ -18,6 +18,7 @@ public class ResourcesTest {
     @Test
     public void everyConstantNamesTheResourceOfItsClassAndField() throws IllegalAccessException {
         assertNamesOwnResources(R.class);
+        assertNamesOwnResources(android.support.v4.R.class);
     }
 
     private void assertNamesOwnResources(Class<?> r) throws IllegalAccessException {
