@@ -3,7 +3,7 @@ package bft.ubase.mobile;
 /*
  * R.java è responsabile dia legare la risorsa corrispondente (icone, e testi)
  * presenti nella directory /res con il codice 
- * generato Ã¨ un codice automatico per capire ed identificare ogni elemento
+ * generato è un codice automatico per capire ed identificare ogni elemento
  */
 public final class R {
     public static final class attr {
